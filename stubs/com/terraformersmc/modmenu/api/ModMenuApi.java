@@ -1,0 +1,6 @@
+// Stand-in: Mod Menu API.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}

@@ -1,0 +1,7 @@
+// Replacement for Cloth Config's AutoConfig.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+    default void validatePostLoad() throws ValidationException {}
+    class ValidationException extends Exception {}
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft 26.1.
+package net.minecraft.client;
+
+public interface DeltaTracker {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft 26.1.
+package net.minecraft.world.item;
+
+public class Item {}
