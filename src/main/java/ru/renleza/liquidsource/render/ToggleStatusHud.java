@@ -42,14 +42,11 @@ public class ToggleStatusHud implements HudElement {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
 
-        boolean enabled = lastState;
-        String text = "Отображение: " + (enabled ? "ВКЛ" : "ВЫКЛ");
-        int color = enabled ? 0xFF55FF55 : 0xFFFF5555;
+        String text = "Отображение: " + (lastState ? "ВКЛ" : "ВЫКЛ");
+        int color = lastState ? 0xFF55FF55 : 0xFFFF5555;
 
-        int screenWidth = graphics.guiWidth();
-        int screenHeight = graphics.guiHeight();
-        int centerX = screenWidth / 2;
-        int y = screenHeight - 60;
+        int centerX = graphics.guiWidth() / 2;
+        int y = graphics.guiHeight() - 60;
 
         graphics.centeredText(mc.font, text, centerX, y, color);
     }
