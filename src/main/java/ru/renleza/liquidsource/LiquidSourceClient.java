@@ -33,12 +33,12 @@ public class LiquidSourceClient implements ClientModInitializer {
     }
 
     private void registerToggleKey() {
-        // 1. Регистрируем кастомную категорию
+        // Регистрируем кастомную категорию
         KeyMapping.Category liquidSourceCategory = KeyMapping.Category.register(
                 Identifier.fromNamespaceAndPath("liquidsource", "general")
         );
 
-        // 2. Регистрируем клавишу, используя нашу новую категорию
+        // Регистрируем клавишу, используя нашу новую категорию
         KeyMapping toggleKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.liquidsource.toggle",
                 InputConstants.Type.KEYSYM,
